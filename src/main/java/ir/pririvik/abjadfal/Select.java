@@ -276,7 +276,7 @@ public class Select extends Activity implements OnClickListener{
         CharSequence contentTitle_site = "پورتال تفریحی غروب";
         CharSequence contentText_site = "کلی مطالب سرگرم کننده و خواندنی اینجاست";
         Intent notifyIntent_site = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("http://www.site.example"));
-        PendingIntent intent_site = PendingIntent.getActivity(this, 0, notifyIntent_site, Intent.FLAG_ACTIVITY_NEW_TASK);
+        PendingIntent intent_site = PendingIntent.getActivity(this, 0, notifyIntent_site.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), 0);
         notify_site.setLatestEventInfo(context,contentTitle_site, contentText_site, intent_site);
         // Fixed ids 1 and 2 make repeated back presses replace these notifications instead of
         // adding more.
@@ -287,7 +287,7 @@ public class Select extends Activity implements OnClickListener{
         Intent notifyIntent_app = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("http://app.site.example"));
         // This shares request code 0 with the site intent. The two PendingIntents still differ
         // because their data Uris differ.
-        PendingIntent intent_app = PendingIntent.getActivity(this, 0, notifyIntent_app, Intent.FLAG_ACTIVITY_NEW_TASK);
+        PendingIntent intent_app = PendingIntent.getActivity(this, 0, notifyIntent_app.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), 0);
         notify_app.setLatestEventInfo(context, contentTitle_app, contentText_app, intent_app);
         mNotificationManager.notify(2, notify_app);
 		}
