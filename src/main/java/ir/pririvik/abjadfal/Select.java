@@ -85,7 +85,7 @@ public class Select extends Activity implements OnClickListener{
 		y=(int) (width/6.5);
 		mAnimLogo = (ImageView) findViewById(R.id.image_ads);
 		// pick a random ad banner; the same index selects its link
-		i = (int) Math.ceil(Math.random() * 4) - 0;
+		i = (int) Math.ceil(Math.random() * 4);
 		// Math.ceil of a value in [0, 4) gives 1 to 4, and 0 only when Math.random returns exactly
 		// 0.0. For example, 0.6 * 4 = 2.4, which rounds up to 3 and picks the takhfif banner and
 		// link.
