@@ -22,10 +22,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	 */
 	String[] data = { "", "ا", "ب", "ج", "د" };
 	String[] dataEn = { "", "a", "b", "c", "d" };
-	int num = 0, i, width, x, y;
+	int num = 0, adIndex, width, x, y;
 	/**
-	 * ads and links are parallel: index i picks both the banner and the page it opens, so keep
-	 * their order and length matched.
+	 * ads and links are parallel: adIndex picks both the banner and the page it opens, so keep their
+	 * order and length matched.
 	 */
 	int ads[] = { R.anim.anar, R.anim.sheypor, R.anim.anar, R.anim.takhfif,
 			R.anim.sharj };
@@ -62,9 +62,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 		mAnimLogo = (ImageView) findViewById(R.id.image_ads); // Find the
 		// ImageView
-		i = (int) Math.ceil(Math.random() * 4);
-		// i is 1 to 4 from the ceil above, and 0 only if Math.random() returns exactly 0.0.
-		mAnimLogo.setImageResource(ads[i]); // Our AnimationDrawable is there
+		adIndex = (int) Math.ceil(Math.random() * 4);
+		// adIndex is 1 to 4 from the ceil above, and 0 only if Math.random() returns exactly 0.0.
+		mAnimLogo.setImageResource(ads[adIndex]); // Our AnimationDrawable is there
 		// The cast holds only while every ads entry is an animation-list drawable.
 		mAnimation = (AnimationDrawable) mAnimLogo.getDrawable(); // Got our
 																	// AnimationDrawable
@@ -79,8 +79,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		mAnimLogo.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// Reads the field i, so the link always matches the banner shown.
-				Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(links[i]));
+				// Reads the field adIndex, so the link always matches the banner shown.
+				Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(links[adIndex]));
 				startActivity(intent);
 			}
 		});
@@ -101,7 +101,6 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		case R.id.btn_select:
 			// num only takes 0 to 3, cycling 0, 1, 2, 3, 0 on each click.
 			if (num < 4) {
-				// This local shadows the field i, so the banner link is left unchanged.
 				int i = (int) Math.ceil(Math.random() * 4);
 				String fal = data[i];
 				help = false;

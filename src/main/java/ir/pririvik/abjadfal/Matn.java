@@ -13,10 +13,10 @@ import android.widget.TextView;
  * Shows either the entry chosen in Fehrest or the help text, under a random banner.
  */
 public class Matn extends Activity {
-	int i;
+	int adIndex;
 	int ads[] = { R.anim.anar, R.anim.sheypor, R.anim.anar, R.anim.takhfif,R.anim.sharj };
 	/**
-	 * Parallel to ads: index i picks the banner and its link together.
+	 * Parallel to ads: adIndex picks the banner and its link together.
 	 */
 	String[] links = {"","http://www.classifieds.example/?utm_source=FalAbjad&utm_medium=banner&utm_campaign=MobileAdvertising","http://www.quizshop.example?utm_source=ِFalAbjad&utm_medium=banner&utm_campaign=MobileAdvertising" , "http://www.deals.example/?utm_source=mobile0393","http://dl.appstore.example/download.aspx?app=charger&src=1" };
 
@@ -33,9 +33,9 @@ public class Matn extends Activity {
 
 		mAnimLogo = (ImageView) findViewById(R.id.image_ads); // Find the
 																// ImageView
-		i = (int) Math.ceil(Math.random() * 4);
-		// i is 1 to 4, and 0 only if Math.random() returns exactly 0.0.
-		mAnimLogo.setImageResource(ads[i]); // Our AnimationDrawable is there
+		adIndex = (int) Math.ceil(Math.random() * 4);
+		// adIndex is 1 to 4, and 0 only if Math.random() returns exactly 0.0.
+		mAnimLogo.setImageResource(ads[adIndex]); // Our AnimationDrawable is there
 		mAnimation = (AnimationDrawable) mAnimLogo.getDrawable(); // Got our
 																	// AnimationDrawable
 		mAnimLogo.post(new Runnable() {
@@ -48,7 +48,7 @@ public class Matn extends Activity {
 		mAnimLogo.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(links[i]));
+				Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(links[adIndex]));
 				startActivity(intent);
 			}
 		});

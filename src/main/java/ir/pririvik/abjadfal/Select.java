@@ -52,7 +52,7 @@ public class Select extends Activity implements OnClickListener{
 
 	private AnimationDrawable mAnimation;
 	private ImageView mAnimLogo,text_site;
-	int i;
+	int adIndex;
 	/**
 	 * ads and links are read with the same index, so both arrays must keep the same length and
 	 * order.
@@ -85,11 +85,11 @@ public class Select extends Activity implements OnClickListener{
 		y=(int) (width/6.5);
 		mAnimLogo = (ImageView) findViewById(R.id.image_ads);
 		// pick a random ad banner; the same index selects its link
-		i = (int) Math.ceil(Math.random() * 4);
+		adIndex = (int) Math.ceil(Math.random() * 4);
 		// Math.ceil of a value in [0, 4) gives 1 to 4, and 0 only when Math.random returns exactly
 		// 0.0. For example, 0.6 * 4 = 2.4, which rounds up to 3 and picks the takhfif banner and
 		// link.
-		mAnimLogo.setImageResource(ads[i]);
+		mAnimLogo.setImageResource(ads[adIndex]);
 		// The cast holds only while every ads entry is an animation-list drawable. Any other
 		// resource type throws ClassCastException here.
 		mAnimation = (AnimationDrawable) mAnimLogo.getDrawable();
@@ -104,9 +104,9 @@ public class Select extends Activity implements OnClickListener{
 		});
 		mAnimLogo.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				// This reads i at click time, and i changes only in onCreate. So the link always
-				// matches the banner being shown.
-				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(links[i])));
+				// This reads adIndex at click time, and adIndex changes only in onCreate. So the link
+				// always matches the banner being shown.
+				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(links[adIndex])));
 			}
 		});
 

@@ -32,7 +32,7 @@ public class FalAbjadTest {
 
 	@Test
 	public void threeDrawsFillTheLettersAndTheFourthOpensTheList() {
-		Screens.assertBanner(main, main.ads, main.links, main.i);
+		Screens.assertBanner(main, main.ads, main.links, main.adIndex);
 		Button select = (Button) main.findViewById(R.id.btn_select);
 		Button[] letters = { (Button) main.findViewById(R.id.btn_sale_bank),
 				(Button) main.findViewById(R.id.Button02), (Button) main.findViewById(R.id.Button03) };
@@ -58,7 +58,7 @@ public class FalAbjadTest {
 	public void helpOpensMatnWithTheHelpText() {
 		main.findViewById(R.id.btn_help).performClick();
 		Matn matn = Screens.next(main, Matn.class);
-		Screens.assertBanner(matn, matn.ads, matn.links, matn.i);
+		Screens.assertBanner(matn, matn.ads, matn.links, matn.adIndex);
 		assertEquals("راهنما", text(matn.findViewById(R.id.txttitr)));
 		assertEquals(matn.getString(R.string.help), text(matn.findViewById(R.id.txt_matn)));
 	}

@@ -34,7 +34,7 @@ public class SelectTest {
 
 	@Test
 	public void opensWithBannerSquareButtonsAndHiddenSlider() {
-		Screens.assertBanner(select, select.ads, select.links, select.i);
+		Screens.assertBanner(select, select.ads, select.links, select.adIndex);
 		int side = (int) (select.getResources().getDisplayMetrics().widthPixels / 2.5);
 		for (int id : new int[] { R.id.btn_abjad, R.id.btn_eshgh, R.id.btn_abutemain }) {
 			View button = select.findViewById(id);
