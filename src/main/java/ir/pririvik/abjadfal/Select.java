@@ -51,7 +51,7 @@ public class Select extends Activity implements OnClickListener{
 	int width,x,y;
 
 	private AnimationDrawable mAnimation;
-	private ImageView mAnimLogo,text_site;
+	private ImageView mAnimLogo,image_logo;
 	int adIndex;
 	/**
 	 * ads and links are read with the same index, so both arrays must keep the same length and
@@ -60,7 +60,7 @@ public class Select extends Activity implements OnClickListener{
 	int[] ads = { R.anim.anar, R.anim.sheypor, R.anim.anar, R.anim.takhfif,
 			R.anim.sharj };
 	TextView text_hotel, text_biography, text_ziba, text_account, text_bimariha,text_clinic,
-	text_pishgiri,text_abjad,text_dic,text_banksms,text_pazzel,text_slim,text_smsring,text_suduko;
+	text_pishgiri,text_badansazi,text_dic,text_banksms,text_pazzel,text_slim,text_smsring,text_suduko;
 
 	String[] links = { "",
 			"http://www.sheypoor.com/?utm_source=FalAbjad&utm_medium=banner&utm_campaign=MobileAdvertising",
@@ -128,7 +128,7 @@ public class Select extends Activity implements OnClickListener{
 		text_account = (TextView) findViewById(R.id.text_account);
 		text_bimariha = (TextView) findViewById(R.id.text_bimariha);
 		text_clinic = (TextView) findViewById(R.id.Text_clinic);
-		text_abjad = (TextView) findViewById(R.id.Text_badansazi);
+		text_badansazi = (TextView) findViewById(R.id.Text_badansazi);
 		text_dic = (TextView) findViewById(R.id.Text_dic);
 		text_banksms = (TextView) findViewById(R.id.text_banksms);
 		text_pazzel = (TextView) findViewById(R.id.text_pazzel);
@@ -136,17 +136,17 @@ public class Select extends Activity implements OnClickListener{
 		text_smsring= (TextView) findViewById(R.id.Text_smsring);
 		text_suduko= (TextView) findViewById(R.id.Text_suduko);
 		text_pishgiri= (TextView) findViewById(R.id.Text_pishgiri);
-		text_site = (ImageView) findViewById(R.id.image_logo);
+		image_logo = (ImageView) findViewById(R.id.image_logo);
 
 
 		text_account.setOnClickListener(this);
 		text_account.setOnClickListener(this);
-		text_site.setOnClickListener(this);
+		image_logo.setOnClickListener(this);
 		text_biography.setOnClickListener(this);
 		text_ziba.setOnClickListener(this);
 		text_hotel.setOnClickListener(this);
 		text_bimariha.setOnClickListener(this);
-		text_abjad.setOnClickListener(this);
+		text_badansazi.setOnClickListener(this);
 		text_clinic.setOnClickListener(this);
 		text_dic.setOnClickListener(this);
 		text_banksms.setOnClickListener(this);
