@@ -96,8 +96,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
-		switch (arg0.getId()) {
+	public void onClick(View v) {
+		switch (v.getId()) {
 		case R.id.btn_select:
 			// num only takes 0 to 3, cycling 0, 1, 2, 3, 0 on each click.
 			if (num < 4) {
