@@ -25,10 +25,10 @@ public class Faleshgh extends Activity {
      * the activity as its context.
      */
     final Context context=this;
+    private ImageView mLoadingImage;
+    private AnimationDrawable mLoadingAnimation;
     private ImageView mAnimLogo;
     private AnimationDrawable mAnimation;
-    private ImageView mAnimLogo1;
-    private AnimationDrawable mAnimation1;
     String[] cc={"","برو بابا با این اخلاق کسی عاشقت نمیشه","برو نیت کن و یه فال حافظ بگیر ","عاشقی درد بدیه ! اما نگران نباش ایشالا به زودی دردت تموم میشه ","یه نفس عمیق بکش و دوباره امتحان کن","انشاالله که بهم میرسین","خدا بزرگه ولی فکر نکنم دوست داشته باشه","نه بابا دوست نداره اگه داشت که حالت این نبود","امکانش هست ولی باید دماغتو عمل کنی","لیاقت تو خیلی بیشتر از این حرفاس","عمرا ...","عاشق نشو تا رسوا نشوی - اره دوستت داره","تو کارو زندگي نداري نشستي اين جا هي کليک مي کني ؟  ","برو دنیا رو ببين عاشقی رو ولش کن","آخه کی عاشق توی یه وری میشه ؟ ","بس کن ديگه بابا عاشقی بد بختیه"," ممکنه اما نه قطعی !","خدا يه عقلي به تو بده يه پولي هم به ما","برو بچه مامانت صدات مي کنه","شاید دوست داشته باشه اما قدر خودتو بدون و زود تصمیم نگیر","افرین!...تو عاشق اون شدی ؟ ","عاشقی ؟! به عشقت میرسی اگه غرور رو کنار بزاری ","خیلی خوب میشد اگه بتونی بهش بگی دوست دارم","خیلی مغروری همین امر تو رو از عشقت دور میکنه !","اینطور که معلومه خیلی دوستش داری هان ؟! بهش میرسی ","توکلت به خدا باشه همه چیز خودش درست میشه ","عاشقی تنها مرضیه که خود مریض ازش لذت میبره ، پس امیدوار باش","خیلی کم رو و خجالتی هستی بیشتر سعی کن ","یه مشکل اساسی پیش روت هست 'غرور' "," ممکنه دوست داشته باشه ! اما مطمئنی که خودت دوستش داری ؟","به خدا توکل کن ایشالا کارت درست میشه"};
     String[] links={"","http://www.classifieds.example/?utm_source=FalAbjad&utm_medium=banner&utm_campaign=MobileAdvertising","http://shop.example?utm_source=\u0650FalAbjad&utm_medium=banner&utm_campaign=MobileAdvertising","http://deals.example/?utm_source=mobile0393","http://dl.appstore.example/store/download.aspx?app=charger&src=1"};
     /**
@@ -46,22 +46,22 @@ public class Faleshgh extends Activity {
         show=(Button) findViewById(R.id.btn_showanswer);
 
         txt_titr.setText(R.string.eshgh_title);
-        mAnimLogo1 = (ImageView) findViewById(R.id.image_ads);
+        mAnimLogo = (ImageView) findViewById(R.id.image_ads);
         // Math.random is in [0,1), so this gives 0 to 4; e.g. 0.6*4 = 2.4 rounds up to 3. 0 occurs
         // only when random returns exactly 0.0.
         adIndex = (int)Math.ceil(Math.random() * 4);
-        mAnimLogo1.setImageResource(ads[adIndex]);
+        mAnimLogo.setImageResource(ads[adIndex]);
         // The cast holds only while every ads entry is an animation-list drawable.
-        mAnimation1= (AnimationDrawable) mAnimLogo1.getDrawable();
+        mAnimation= (AnimationDrawable) mAnimLogo.getDrawable();
         // An AnimationDrawable started during onCreate may not run before the view is attached, so
         // start is deferred to a posted runnable.
-        mAnimLogo1.post(new Runnable() {
+        mAnimLogo.post(new Runnable() {
             public void run() {
-                mAnimLogo1.setVisibility(View.VISIBLE);
-                mAnimation1.start();
+                mAnimLogo.setVisibility(View.VISIBLE);
+                mAnimation.start();
             }
         });
-        mAnimLogo1.setOnClickListener(new View.OnClickListener() {
+        mAnimLogo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(links[adIndex])));
@@ -79,12 +79,12 @@ public class Faleshgh extends Activity {
                 TextView txt_answer=(TextView) dialog1.findViewById(R.id.txt_answer);
                 Button ok=(Button)dialog1.findViewById(R.id.btn_okanswer);
                 // Each click builds a new dialog and rebinds these fields to its views.
-                mAnimLogo = (ImageView) dialog1.findViewById(R.id.loading_image);
-                mAnimation= (AnimationDrawable) mAnimLogo.getDrawable();
-                mAnimLogo.post(new Runnable() {
+                mLoadingImage = (ImageView) dialog1.findViewById(R.id.loading_image);
+                mLoadingAnimation= (AnimationDrawable) mLoadingImage.getDrawable();
+                mLoadingImage.post(new Runnable() {
                     public void run() {
-                        mAnimLogo.setVisibility(View.VISIBLE);
-                        mAnimation.start();
+                        mLoadingImage.setVisibility(View.VISIBLE);
+                        mLoadingAnimation.start();
                     }
                 });
                 // Gives 0 to 30, matching the 31 entries of cc; index 0 is picked only when random
